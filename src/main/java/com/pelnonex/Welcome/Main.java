@@ -3,6 +3,7 @@ package com.pelnonex.Welcome;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -120,4 +121,27 @@ public class Main extends JavaPlugin implements Listener {
             e.setQuitMessage(ChatColor.YELLOW + "[Vip] " + ChatColor.GOLD + p.getName() + " " + ChatColor.RED + "Has left.");
         }
     }
+
+    //Commands
+    static class MessageCommand implements CommandExecutor {
+        private final String tag, end;
+
+        MessageCommand(String tag, String end){
+            this.tag = tag;
+            this.end = end;
+        }
+
+        @Override
+        public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+            sender.sendMessage(ChatColor.YELLOW + tag + sender.getName() + " " + end);
+            return true;
+        }
+    }
+
+    static class Joinmsg extends MessageCommand { Joinmsg(){ super("[+] " + ChatColor.GOLD, ChatColor.LIGHT_PURPLE + "Has joined."); } }
+    static class Leavemsg extends MessageCommand { Leavemsg(){ super("[-] " + ChatColor.GOLD, ChatColor.LIGHT_PURPLE + "Has left."); } }
+    static class Ownerjoinmsg extends MessageCommand { Ownerjoinmsg(){ super("[Owner] " + ChatColor.RED, ChatColor.LIGHT_PURPLE + "Has joined."); } }
+    static class ownerleavemsg extends MessageCommand { ownerleavemsg(){ super("[Owner] " + ChatColor.GOLD, ChatColor.RED + "Has left."); } }
+    static class Vipjoinmsg extends MessageCommand { Vipjoinmsg(){ super("[Vip] " + ChatColor.GOLD, ChatColor.AQUA + "Has joined."); } }
+    static class Vipleavemsg extends MessageCommand { Vipleavemsg(){ super("[Vip] " + ChatColor.GOLD, ChatColor.RED + "Has left."); } }
 }
