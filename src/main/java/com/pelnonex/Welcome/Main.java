@@ -6,6 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -75,20 +76,18 @@ public class Main extends JavaPlugin implements Listener {
 
 
     //Ownerjoin
-    @EventHandler
+    @EventHandler(priority = EventPriority.HIGHEST)
     public void onOwnerJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
         p.loadData();
 
-        // All join handlers share the default priority, and their source order does not fix which
-        // runs last, so the shown message is not fixed when several conditions hold.
         if(p.hasPermission("Viper.ownerjoin")){
             e.setJoinMessage(ChatColor.YELLOW + "[Owner] " + ChatColor.RED + p.getName() + " " + ChatColor.LIGHT_PURPLE + "Has joined.");
         }
     }
 
     //Vipjoin
-    @EventHandler
+    @EventHandler(priority = EventPriority.HIGH)
     public void onVipJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
         p.loadData();
@@ -99,20 +98,18 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     //Ownerleave
-    @EventHandler
+    @EventHandler(priority = EventPriority.HIGHEST)
     public void onOwnerQuit(PlayerQuitEvent e){
         Player p = e.getPlayer();
         p.loadData();
 
-        // Quit handlers share the same priority, so the same applies to which quit message is
-        // shown.
         if(p.hasPermission("Viper.ownerquit")){
             e.setQuitMessage(ChatColor.YELLOW + "[Owner] " + ChatColor.GOLD + p.getName() + " " + ChatColor.RED + "Has left.");
         }
     }
 
     //VipLeave
-    @EventHandler
+    @EventHandler(priority = EventPriority.HIGH)
     public void onVipQuit(PlayerQuitEvent e){
         Player p = e.getPlayer();
         p.loadData();

@@ -3,4 +3,6 @@ package org.bukkit.event
 
 interface Listener
 
-annotation class EventHandler
+annotation class EventHandler(val priority: EventPriority = EventPriority.NORMAL)
+
+enum class EventPriority { NORMAL, HIGH, HIGHEST }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the plugin manager.
+// Bukkit API stand-in: the plugin manager. It calls handlers lowest priority first, and last found first within one.
 package org.bukkit.plugin
 
 import java.lang.reflect.Method
@@ -12,5 +12,6 @@ class PluginManager {
         handlers += listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }.map { listener to it }
     }
 
-    fun callEvent(event: Any) = handlers.filter { it.second.parameterTypes[0].isInstance(event) }.forEach { it.second.invoke(it.first, event) }
+    fun callEvent(event: Any) = handlers.filter { it.second.parameterTypes[0].isInstance(event) }.reversed()
+        .sortedBy { it.second.getAnnotation(EventHandler::class.java).priority }.forEach { it.second.invoke(it.first, event) }
 }
