@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onOwnerQuit(PlayerQuitEvent e){
         Player p = e.getPlayer();
-        p.loadData();
+        p.saveData();
 
         if(p.hasPermission("Viper.ownerquit")){
             e.setQuitMessage(ChatColor.YELLOW + "[Owner] " + ChatColor.GOLD + p.getName() + " " + ChatColor.RED + "Has left.");
@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.HIGH)
     public void onVipQuit(PlayerQuitEvent e){
         Player p = e.getPlayer();
-        p.loadData();
+        p.saveData();
 
         if(p.hasPermission("Viper.vipquit")){
             e.setQuitMessage(ChatColor.YELLOW + "[Vip] " + ChatColor.GOLD + p.getName() + " " + ChatColor.RED + "Has left.");
